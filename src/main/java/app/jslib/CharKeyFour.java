@@ -1,0 +1,9 @@
+package app.jslib;
+
+public class CharKeyFour {
+
+    public static int key() {
+        return 0;
+    }
+
+}

@@ -1,0 +1,10 @@
+// Stand-in for the app runtime's argument helpers.
+package com.solvavo.api.util;
+
+public class CommonUtil {
+
+    public static Boolean ЧЧЧЧЧ0427Ч0427(Object value) {
+        return value instanceof Boolean ? (Boolean) value : null;
+    }
+
+}

@@ -1,0 +1,8 @@
+// Stand-in for the app runtime's JS library base class.
+package com.solvavo.libintf;
+
+public abstract class JSLibrary implements Library {
+
+    public abstract String getNameSpace();
+
+}

@@ -1,0 +1,8 @@
+// Stand-in for the app runtime's library interface.
+package com.solvavo.libintf;
+
+public interface Library {
+
+    Object[] execute(String function, Object[] params);
+
+}
