@@ -19,19 +19,20 @@ public class JsonTableParser {
     }
 
     private static Object convert(Object value) {
+        if(value instanceof Number) {
+            return ((Number) value).doubleValue();
+        } else if(!(value instanceof JSONArray) && !(value instanceof JSONObject)) {
+            return value == JSONObject.NULL ? null : value;
+        }
         LuaTable table = new LuaTable();
         if(value instanceof JSONArray) {
             for(int i = 0; i < ((JSONArray) value).length(); i++) {
                 table.list.add(convert(((JSONArray) value).opt(i)));
             }
-        } else if(value instanceof JSONObject) {
+        } else {
             for(String key : (Iterable<String>) ((JSONObject) value)::keys) {
                 table.map.put(key, convert(((JSONObject) value).opt(key)));
             }
-        } else if(value instanceof Number) {
-            return ((Number) value).doubleValue();
-        } else {
-            return value == JSONObject.NULL ? null : value;
         }
         return table;
     }
