@@ -1,4 +1,4 @@
-// Stand-in for the runtime's native library: answers with the function's name followed by its arguments.
+// Stand-in for the runtime's native library.
 package app.jslib;
 
 import com.solvavo.libintf.Library;

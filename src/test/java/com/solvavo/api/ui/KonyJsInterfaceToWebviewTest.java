@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +27,7 @@ public class KonyJsInterfaceToWebviewTest {
             return null;
         });
         KonyJsInterfaceToWebview page = new KonyJsInterfaceToWebview();
-        page.evaluateJavaScriptInNativeContext("f", "[1, \"a\", true, {\"k\": [2]}]");
+        page.evaluateJavaScriptInNativeContext("f", "[1, \"a\", true, {\"k\": [2, null]}]");
         page.evaluateJavaScriptInNativeContext("f", "[1,");
         page.evaluateJavaScriptInNativeContext("g", "[1]");
         shadowOf(Looper.getMainLooper()).idle();
@@ -35,7 +36,7 @@ public class KonyJsInterfaceToWebviewTest {
         Object[] args = calls.get(0);
         assertEquals(List.of(1.0, "a", true), List.of(args).subList(0, 3));
         LuaTable table = (LuaTable) args[3];
-        assertEquals(List.of(2.0), ((LuaTable) table.map.get("k")).list);
+        assertEquals(Arrays.asList(2.0, null), ((LuaTable) table.map.get("k")).list);
         assertEquals(0, calls.get(1).length);
     }
 
