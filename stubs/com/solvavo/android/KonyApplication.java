@@ -1,4 +1,4 @@
-// Stand-in for the app runtime's application and its logger.
+// Stand-in for the runtime's application and its logger.
 package com.solvavo.android;
 
 import android.util.Log;

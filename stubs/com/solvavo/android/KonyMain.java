@@ -1,4 +1,4 @@
-// Stand-in for the app runtime's VM (a map of global functions) and Lua handler.
+// Stand-in for the runtime's VM (a map of global functions) and Lua handler.
 package com.solvavo.android;
 
 import android.os.Bundle;

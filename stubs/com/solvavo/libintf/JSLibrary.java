@@ -1,4 +1,4 @@
-// Stand-in for the app runtime's JS library base class.
+// Stand-in for the runtime's JS library base class.
 package com.solvavo.libintf;
 
 public abstract class JSLibrary implements Library {

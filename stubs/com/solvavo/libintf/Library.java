@@ -1,4 +1,4 @@
-// Stand-in for the app runtime's library interface.
+// Stand-in for the runtime's library interface.
 package com.solvavo.libintf;
 
 public interface Library {

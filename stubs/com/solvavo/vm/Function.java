@@ -1,4 +1,4 @@
-// Stand-in for the app runtime's script function.
+// Stand-in for the runtime's script function.
 package com.solvavo.vm;
 
 public interface Function {

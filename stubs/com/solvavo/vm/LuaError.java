@@ -1,4 +1,4 @@
-// Stand-in for the app runtime's script error.
+// Stand-in for the runtime's script error.
 package com.solvavo.vm;
 
 public class LuaError extends RuntimeException {

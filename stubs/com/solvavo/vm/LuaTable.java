@@ -1,4 +1,4 @@
-// Stand-in for the app runtime's script table.
+// Stand-in for the runtime's script table.
 package com.solvavo.vm;
 
 import java.io.Serializable;

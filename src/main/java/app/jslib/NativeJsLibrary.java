@@ -53,7 +53,7 @@ public class NativeJsLibrary extends JSLibrary {
         } else if ( functionWithoutSignature == TextAssembler.assemble("", (char)(0x15966c2d ^ CharKeyThree.key() ), (char)(0xcfc29de2 ^ CharKeyOne.key() )) ) {
             // read the fourth argument only once the argument count is known to be right
             Object flag = (params != null && params.length == 4) ? CommonUtil.ЧЧЧЧЧ0427Ч0427(params[3]) : null;
-            if(params == null || params.length != 4 || !(params[1] instanceof String) || !(params[2] instanceof Double) || flag == null) {
+            if(params == null || params.length != 4 || !(params[0] instanceof WebviewBridge) || !(params[1] instanceof String) || !(params[2] instanceof Double) || flag == null) {
                 throw new LuaError(TextAssembler.assemble("", (char)(0xcfc29d7e ^ CharKeyOne.key() ), (char)(0xcfc29de7 ^ CharKeyOne.key() )), 11001);
             }
             ((WebviewBridge)params[0]).dispatch((String)params[1], ((Double)params[2]).intValue(), (Boolean)flag);

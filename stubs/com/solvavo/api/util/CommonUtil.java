@@ -1,4 +1,4 @@
-// Stand-in for the app runtime's argument helpers.
+// Stand-in for the runtime's argument helpers.
 package com.solvavo.api.util;
 
 public class CommonUtil {
